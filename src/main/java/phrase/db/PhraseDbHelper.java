@@ -2,7 +2,9 @@ package phrase.db;
 
 import android.content.Context;
 
-public class PhraseDbHelper extends c.h.a.a {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class PhraseDbHelper extends SQLiteAssetHelper {
     public PhraseDbHelper(Context context) {
         super(context, "phrase30.db", null, 1);
     }

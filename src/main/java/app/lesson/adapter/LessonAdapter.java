@@ -96,17 +96,17 @@ public class LessonAdapter extends RecyclerView.Adapter {
                         // If the clicked row is the expanded one, it is cleared here and turned
                         // back on just below, so a row stays open until another row is clicked.
                         items.get(selectedPosition).selected = false;
-                        LessonAdapter.this.a_4.c(selectedPosition, 1);
+                        notifyItemChanged(selectedPosition);
                     }
 
-                    playingPosition = e();
+                    playingPosition = getAdapterPosition();
 
                     Log.i("Позиция", selectedPosition + "");
 
                     boolean isExpanded = items.get(playingPosition).selected;
                     items.get(playingPosition).selected = !isExpanded;
 
-                    LessonAdapter.this.a_4.c(playingPosition, 1);
+                    notifyItemChanged(playingPosition);
 
                     selectedPosition = playingPosition;
 

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ramotion.fluidslider.FluidSlider;
 
-import f.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.lesson.ActivityHolder;
 import app.lesson.adapter.LessonAdapter;
@@ -89,18 +90,18 @@ public class Book_Activity_detal extends Activity {
         });
 
         slider = findViewById(R.id.fluidSlider);
-        slider.setBeginTrackingListener(new f.f.a.a<d_2>() {
+        slider.setBeginTrackingListener(new Function0<Unit>() {
             @Override
-            public d_2 a() {
+            public Unit invoke() {
                 Log.d("D","setBeginTrackingListener");
-                return d_2.a;
+                return Unit.INSTANCE;
             }
         });
-        slider.setEndTrackingListener(new f.f.a.a<d_2>() {
+        slider.setEndTrackingListener(new Function0<Unit>() {
             @Override
-            public d_2 a() {
+            public Unit invoke() {
                 titleView.setVisibility(View.INVISIBLE);
-                return d_2.a;
+                return Unit.INSTANCE;
             }
         });
         slider.setStartText(String.valueOf(1));

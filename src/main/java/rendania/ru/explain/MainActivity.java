@@ -16,7 +16,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.t;
 import c.c.a.a.a.c_2;
@@ -34,7 +34,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class MainActivity extends h_2 implements c_2.c_3 {
+public class MainActivity extends AppCompatActivity implements c_2.c_3 {
     public c_2 billingProcessor;
     public Button buyButton;
     public PhraseDatabase database ;

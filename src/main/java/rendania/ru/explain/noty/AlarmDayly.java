@@ -101,13 +101,13 @@ public class AlarmDayly extends BroadcastReceiver {
 
                 .setAutoCancel(true);//убирает уведомление при нажатии на уведомление
         builder.setPriority(NotificationCompat.PRIORITY_HIGH); // высокий приоритет
-        // These fields go on the builder's template notification, which build() reads, so they
-        // must be set before build().
-        android.app.Notification notification=builder.mNotification;
+        // The builder's template notification is not open to the app, so these fields are set on
+        // the built notification, which is then posted.
+        android.app.Notification notification=builder.build();
         notification.defaults = android.app.Notification.DEFAULT_ALL; //все параметры по умолчанию (звук, вибрация, свет)
         notification.flags |= android.app.Notification.FLAG_SHOW_LIGHTS; // мигание индикатора
         // Id 0 is also used by AlarmReceiver, so each notification replaces the other.
-        manager.notify(0,builder.build());
+        manager.notify(0,notification);
 
 
 

@@ -1,0 +1,13 @@
+// Stand-in for the shrunk in-app billing library: the parsed fields of a purchase.
+package c.c.a.a.a;
+
+public class f_2 {
+
+    public final String c_4;
+    public final String orderId;
+
+    public f_2(String productId, String orderId) {
+        this.c_4 = productId;
+        this.orderId = orderId;
+    }
+}
