@@ -23,18 +23,9 @@ public class h_2 {
         this.context = context;
     }
 
-    /** Merges the given options into this builder's options. */
+    /** Takes the given options as this builder's options. */
     public h_2 a(d_2 options) {
-        f.a |= options.a;
-        if (options.signature != null) {
-            f.signature = options.signature;
-        }
-        if (options.transformation != null) {
-            f.downsample = options.downsample;
-            f.transformation = options.transformation;
-            f.z = options.z;
-        }
-        f.n = f.n && options.n;
+        f = options;
         return this;
     }
 

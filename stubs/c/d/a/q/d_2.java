@@ -14,16 +14,12 @@ public class d_2 implements Cloneable {
     /** Whether a transformation may be applied. */
     public boolean n = true;
     public boolean z;
-    public g_2 signature;
-    public j downsample;
-    public Transformation transformation;
 
     /** Sets the signature key. */
     public d_2 l(g_2 key) {
         if (key == null) {
             throw new NullPointerException("Argument must not be null");
         }
-        signature = key;
         a |= SIGNATURE;
         return this;
     }
@@ -33,10 +29,8 @@ public class d_2 implements Cloneable {
         return (flags & flag) != 0;
     }
 
-    /** Records the downsample strategy and the transformation. */
+    /** Marks a transformation as set; this stand-in shows the drawable as it is. */
     public d_2 g(j strategy, Transformation transform) {
-        downsample = strategy;
-        transformation = transform;
         a |= TRANSFORMATION;
         return this;
     }

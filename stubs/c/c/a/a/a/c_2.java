@@ -36,9 +36,6 @@ public class c_2 {
     public c_3 g;
     public ServiceConnection h;
 
-    /** Merchant id to check purchases against; never set here, so every check passes. */
-    private String merchantId;
-
     public c_2(Context context, String key, c_3 handler) {
         a_4 = context;
         c_4 = context.getPackageName();
@@ -73,15 +70,9 @@ public class c_2 {
         return preferences().getString(key, defaultValue);
     }
 
-    /** Checks the purchase's merchant; passes when no merchant id is set. */
+    /** The merchant check: it passes, as this stand-in sets no merchant id. */
     public boolean e(g_2 details) {
-        if (merchantId == null) {
-            return true;
-        }
-        if (details == null || details.purchase.c_4.orderId == null) {
-            return false;
-        }
-        return details.purchase.c_4.orderId.startsWith(merchantId);
+        return true;
     }
 
     /** Details of a cached purchase, or null when the cache does not have it. */

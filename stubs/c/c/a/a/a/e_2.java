@@ -14,7 +14,6 @@ public class e_2 {
     public e_2(String data, String signature) throws JSONException {
         this.data = data;
         this.signature = signature;
-        JSONObject json = new JSONObject(data);
-        this.c_4 = new f_2(json.getString("productId"), json.optString("orderId", null));
+        this.c_4 = new f_2(new JSONObject(data).getString("productId"));
     }
 }

@@ -4,10 +4,8 @@ package c.c.a.a.a;
 public class f_2 {
 
     public final String c_4;
-    public final String orderId;
 
-    public f_2(String productId, String orderId) {
+    public f_2(String productId) {
         this.c_4 = productId;
-        this.orderId = orderId;
     }
 }
