@@ -37,7 +37,7 @@ public class PhraseDatabase {
 
     public static PhraseDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = new PhraseDatabase(context);
+            instance = new PhraseDatabase(context.getApplicationContext());
         }
         return instance;
     }

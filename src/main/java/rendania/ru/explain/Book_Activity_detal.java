@@ -28,7 +28,7 @@ public class Book_Activity_detal extends Activity {
     public RecyclerView recyclerView;
     public String Description;
     public LessonAdapter adapter;
-    public static FluidSlider slider;
+    public FluidSlider slider;
     public TextView titleView;
 
     @Override

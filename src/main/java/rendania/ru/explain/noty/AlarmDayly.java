@@ -50,6 +50,8 @@ public class AlarmDayly extends BroadcastReceiver {
         // With no rows, nothing is shown and the next alarm is not scheduled either.
         if (cursor.getCount() == 0) {
             Log.i("ошибка","ошибка");
+            cursor.close();
+            phraseDatabase.notificationChannel.close();
             return;
         }
 
@@ -60,6 +62,7 @@ public class AlarmDayly extends BroadcastReceiver {
         String id = cursor.getString(0);
         phrase = cursor.getString(1);//содержит фразы из бд
         phraseDetails = cursor.getString(2);
+        cursor.close();
 
 
         // The strings are read out of the cursor before the database is closed.
