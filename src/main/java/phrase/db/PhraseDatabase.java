@@ -10,8 +10,8 @@ public class PhraseDatabase {
 
     public SQLiteOpenHelper helper;
     public static PhraseDatabase instance;
-    public SQLiteDatabase notificationChannel;
-    public String notificationChannelId;
+    public SQLiteDatabase db;
+    public String notificationTableName;
     public String tableName;
 
     public PhraseDatabase(Context context) {
@@ -24,15 +24,15 @@ public class PhraseDatabase {
         String locale = Locale.getDefault().getLanguage();
         if (locale.equals("ru")) {
             // если локаль - русский язык, берём русские таблицы
-            notificationChannelId = "notification";
+            notificationTableName = "notification";
             tableName = "tab1";
         } else {
             // если локаль - любой другой язык, берём английские таблицы
-            notificationChannelId = "notification_en";
+            notificationTableName = "notification_en";
             tableName = "tab1_en";
         }
 
-        notificationChannel = helper.getWritableDatabase();
+        db = helper.getWritableDatabase();
     }
 
     public static PhraseDatabase getInstance(Context context) {

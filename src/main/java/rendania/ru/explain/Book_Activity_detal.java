@@ -58,7 +58,7 @@ public class Book_Activity_detal extends Activity {
 
         Integer number= Integer.valueOf(DescriptionI);
         ArrayList<PhraseItem> array = new ArrayList<>();
-        Cursor c3 = phraseDatabase.notificationChannel.rawQuery("SELECT * FROM "+phraseDatabase.tableName+" where categoty="+number, null);
+        Cursor c3 = phraseDatabase.db.rawQuery("SELECT * FROM "+phraseDatabase.tableName+" where categoty="+number, null);
         c3.moveToFirst();
         while (!c3.isAfterLast()) {
             array.add(new PhraseItem(c3.getInt(0),c3.getString(1),c3.getString(2),c3.getString(3),c3.getInt(4),c3.getInt(5),c3.getInt(6),c3.getInt(7),c3.getString(8),c3.getString(9),c3.getInt(10),c3.getString(0)));

@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3 {
         int resId_RV = getResources().getIdentifier("recyclerviews", "id", getPackageName());
         PhraseDatabase database = this.database;
         ArrayList<Phrase> array = new ArrayList<>();
-        Cursor c4 = database.notificationChannel.rawQuery("SELECT * FROM home where id>=" + 1 + " and id<=" + 23, null);
+        Cursor c4 = database.db.rawQuery("SELECT * FROM home where id>=" + 1 + " and id<=" + 23, null);
         c4.moveToFirst();
         while (!c4.isAfterLast()) {
             array.add(new Phrase(c4.getInt(0), c4.getString(0), c4.getString(1), c4.getString(2), c4.getInt(3), c4.getString(4)));
@@ -136,8 +136,8 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3 {
 
 
 
-            if (database.notificationChannel != null)
-                database.notificationChannel.close();
+            if (database.db != null)
+                database.db.close();
 
         scheduleDailyAlarm(this);
         billingProcessor = new c_2(this, null, this);

@@ -46,12 +46,12 @@ public class AlarmDayly extends BroadcastReceiver {
         String s = "1";
         // Takes rows with _id 1 to 35 inclusive; cursor positions are 0-based, so position 0 is
         // the first of them.
-        Cursor cursor= phraseDatabase.notificationChannel.rawQuery("SELECT * FROM " + phraseDatabase.notificationChannelId + " where _id>="+s+" and _id<="+35+"", null);
+        Cursor cursor= phraseDatabase.db.rawQuery("SELECT * FROM " + phraseDatabase.notificationTableName + " where _id>="+s+" and _id<="+35+"", null);
         // With no rows, nothing is shown and the next alarm is not scheduled either.
         if (cursor.getCount() == 0) {
             Log.i("ошибка","ошибка");
             cursor.close();
-            phraseDatabase.notificationChannel.close();
+            phraseDatabase.db.close();
             return;
         }
 
@@ -66,7 +66,7 @@ public class AlarmDayly extends BroadcastReceiver {
 
 
         // The strings are read out of the cursor before the database is closed.
-        SQLiteDatabase db = phraseDatabase.notificationChannel;
+        SQLiteDatabase db = phraseDatabase.db;
         if (db != null) db.close();
 
 
