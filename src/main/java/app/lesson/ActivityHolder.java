@@ -12,8 +12,8 @@ import rendania.ru.explain.Book_Activity_detal;
 public final class ActivityHolder implements Function1<Float, Unit> {
     public final Book_Activity_detal activity;
 
-    public ActivityHolder(Book_Activity_detal serviceActivity) {
-        this.activity = serviceActivity;
+    public ActivityHolder(Book_Activity_detal activity) {
+        this.activity = activity;
     }
 
     /**

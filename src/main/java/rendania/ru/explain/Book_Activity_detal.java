@@ -38,40 +38,40 @@ public class Book_Activity_detal extends Activity {
         final LottieAnimationView animationView = findViewById(R.id.animation_view);
         titleView = findViewById(R.id.textView);
 
-        int DescriptionI = Integer.parseInt(getIntent().getStringExtra("Description"));
-        Log.d("номер",String.valueOf(DescriptionI));
-        if(DescriptionI==23)
+        int lessonNumber = Integer.parseInt(getIntent().getStringExtra("Description"));
+        Log.d("номер",String.valueOf(lessonNumber));
+        if(lessonNumber==23)
         {
-            DescriptionI=22;
+            lessonNumber=22;
         }
-        if(DescriptionI==20)
+        if(lessonNumber==20)
         {
-            DescriptionI=19;
+            lessonNumber=19;
         }
-        if(DescriptionI==17)
+        if(lessonNumber==17)
         {
-            DescriptionI=16;
+            lessonNumber=16;
         }
         PhraseDatabase phraseDatabase;
         phraseDatabase = PhraseDatabase.getInstance(this);
         phraseDatabase.openDatabase();
 
-        Integer number= Integer.valueOf(DescriptionI);
-        ArrayList<PhraseItem> array = new ArrayList<>();
-        Cursor c3 = phraseDatabase.db.rawQuery("SELECT * FROM "+phraseDatabase.tableName+" where categoty="+number, null);
-        c3.moveToFirst();
-        while (!c3.isAfterLast()) {
-            array.add(new PhraseItem(c3.getInt(0),c3.getString(1),c3.getString(2),c3.getString(3),c3.getInt(4),c3.getInt(5),c3.getInt(6),c3.getInt(7),c3.getString(8),c3.getString(9),c3.getInt(10),c3.getString(0)));
+        Integer number= Integer.valueOf(lessonNumber);
+        ArrayList<PhraseItem> phrases = new ArrayList<>();
+        Cursor cursor = phraseDatabase.db.rawQuery("SELECT * FROM "+phraseDatabase.tableName+" where categoty="+number, null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            phrases.add(new PhraseItem(cursor.getInt(0),cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getInt(4),cursor.getInt(5),cursor.getInt(6),cursor.getInt(7),cursor.getString(8),cursor.getString(9),cursor.getInt(10),cursor.getString(0)));
 
-            c3.moveToNext();
+            cursor.moveToNext();
         }
-        c3.close();
+        cursor.close();
 
 
 
 
         recyclerView = findViewById(R.id.recyclerDetail);
-        adapter = new LessonAdapter(this, array);
+        adapter = new LessonAdapter(this, phrases);
         recyclerView.setAdapter(adapter);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
@@ -108,7 +108,7 @@ public class Book_Activity_detal extends Activity {
         slider.setEndText(String.valueOf(23));
 
 
-        if(DescriptionI==0) {
+        if(lessonNumber==0) {
             slider.setVisibility(View.VISIBLE);
             slider.setPositionListener(new ActivityHolder(this) );
         }
@@ -120,8 +120,8 @@ public class Book_Activity_detal extends Activity {
 
     }
 
-    public void scrollToItem(Integer number) {
-        recyclerView.scrollToPosition(number);
+    public void scrollToItem(Integer position) {
+        recyclerView.scrollToPosition(position);
     }
 
     @Override
