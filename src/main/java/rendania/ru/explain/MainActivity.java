@@ -115,19 +115,18 @@ public class MainActivity extends AppCompatActivity implements c_2.c_3 {
 
 
         // Добавялем список картинок
-        int resId_RV = getResources().getIdentifier("recyclerviews", "id", getPackageName());
-        PhraseDatabase database = this.database;
-        ArrayList<Phrase> array = new ArrayList<>();
-        Cursor c4 = database.db.rawQuery("SELECT * FROM home where id>=" + 1 + " and id<=" + 23, null);
-        c4.moveToFirst();
-        while (!c4.isAfterLast()) {
-            array.add(new Phrase(c4.getInt(0), c4.getString(0), c4.getString(1), c4.getString(2), c4.getInt(3), c4.getString(4)));
-            c4.moveToNext();
+        int recyclerViewId = getResources().getIdentifier("recyclerviews", "id", getPackageName());
+        ArrayList<Phrase> lessons = new ArrayList<>();
+        Cursor cursor = database.db.rawQuery("SELECT * FROM home where id>=" + 1 + " and id<=" + 23, null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            lessons.add(new Phrase(cursor.getInt(0), cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getString(4)));
+            cursor.moveToNext();
         }
-        c4.close();
-        ImageCardAdapter adapter = new ImageCardAdapter(this, array);
+        cursor.close();
+        ImageCardAdapter adapter = new ImageCardAdapter(this, lessons);
 
-        RecyclerView recyclerView =  findViewById(resId_RV);
+        RecyclerView recyclerView =  findViewById(recyclerViewId);
         recyclerView.setAdapter(adapter);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,

@@ -10,9 +10,9 @@ public class phrasebook extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        YandexMetricaConfig configYand  = YandexMetricaConfig.newConfigBuilder("YOUR_METRICA_API_KEY")
+        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_METRICA_API_KEY")
                 .build();
-        YandexMetrica.activate(getApplicationContext(), configYand);
+        YandexMetrica.activate(getApplicationContext(), config);
         YandexMetrica.enableActivityAutoTracking(this);
     }
 }
