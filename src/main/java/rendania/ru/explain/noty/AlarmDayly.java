@@ -31,7 +31,7 @@ public class AlarmDayly extends BroadcastReceiver {
      * Computed once when the class loads, so every broadcast in the same process shows the same
      * row; casting to int gives 0..34, for example 12.7 becomes position 12.
      */
-    public static double phrasePosition = Math.random() * ((35 ) -0) + 0;//случайная позиция фразы 0..35
+    public static double phrasePosition = Math.random() * 35;//случайная позиция фразы 0..35
     public static String phrase;
     public static String phraseDetails;
     @Override
@@ -59,7 +59,6 @@ public class AlarmDayly extends BroadcastReceiver {
         cursor.moveToPosition((int) phrasePosition);
 
 
-        String id = cursor.getString(0);
         phrase = cursor.getString(1);//содержит фразы из бд
         phraseDetails = cursor.getString(2);
         cursor.close();
@@ -72,22 +71,22 @@ public class AlarmDayly extends BroadcastReceiver {
 
 
 
-        HashMap<String, Object> yandexMetrica = new HashMap<>();
+        HashMap<String, Object> eventValues = new HashMap<>();
 
         String event;
         event="появилось в 19:00 ежедневно";
-        yandexMetrica.put(event,event);
+        eventValues.put(event,event);
         String eventName="Уведомление - способы напоминания";
-        YandexMetrica.reportEvent(eventName,yandexMetrica);
+        YandexMetrica.reportEvent(eventName,eventValues);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 
-        Intent intent1 = new Intent(context, Notification.class);
-        intent1.putExtra("kod","1");
+        Intent phraseIntent = new Intent(context, Notification.class);
+        phraseIntent.putExtra("kod","1");
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
         // on each run.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1,  PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, phraseIntent,  PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder=new NotificationCompat.Builder(context,null);
 
@@ -120,8 +119,7 @@ public class AlarmDayly extends BroadcastReceiver {
 
 
         // Each delivery schedules the next one.
-        MainActivity m2 = new MainActivity();
-        m2.scheduleDailyAlarm(context);
+        new MainActivity().scheduleDailyAlarm(context);
         Log.i("инфо","установилось ежед через рецелер");
 
     }

@@ -25,21 +25,21 @@ public class AlarmReceiver extends BroadcastReceiver{
 
 @Override
 public void onReceive(Context context, Intent intent) {
-        Intent intent2 = new Intent(context, MainActivity.class);
+        Intent mainIntent = new Intent(context, MainActivity.class);
 
-        HashMap<String, Object> yandexMetrica = new HashMap<>();
+        HashMap<String, Object> eventValues = new HashMap<>();
         String event = "уведомлено";
 
-        yandexMetrica.put(event, event);
+        eventValues.put(event, event);
         String eventName = "Появилось в уведомлениях тест повторить ";
-        YandexMetrica.reportEvent(eventName, yandexMetrica);
+        YandexMetrica.reportEvent(eventName, eventValues);
 
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // Parents go on the stack first, so Back from MainActivity returns through them.
         stackBuilder.addParentStack(MainActivity.class);
 
-        stackBuilder.addNextIntent(intent2);
+        stackBuilder.addNextIntent(mainIntent);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses the same PendingIntent on every delivery.
         PendingIntent pendingIntent=stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
 
