@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -56,17 +55,17 @@ public class LessonAdapter extends RecyclerView.Adapter {
         Log.i("Поззнач", position + "");
         Log.i("1знач", items.get(position).translation + "");
 
-        Typeface myfontstyle = Typeface.createFromAsset(context.getAssets(), "trado.ttf");
+        Typeface arabTypeface = Typeface.createFromAsset(context.getAssets(), "trado.ttf");
         // Items in category 10 get 20sp Arabic text. Every other category gets 35sp.
-        if (Integer.valueOf(items.get(position).categoryId).equals(10)) {
+        if (items.get(position).categoryId == 10) {
             lessonViewHolder.arabText.setTextSize(20);
         } else {
             lessonViewHolder.arabText.setTextSize(35);
         }
 
         lessonViewHolder.arabText.setText(items.get(position).text);
-        lessonViewHolder.russText.setText(items.get(position).translation);
-        lessonViewHolder.arabText.setTypeface(myfontstyle);
+        lessonViewHolder.translationText.setText(items.get(position).translation);
+        lessonViewHolder.arabText.setTypeface(arabTypeface);
     }
 
     @Override
@@ -76,16 +75,14 @@ public class LessonAdapter extends RecyclerView.Adapter {
 
 
     public class LessonViewHolder extends RecyclerView.ViewHolder {
-        public TextView russText, arabText;
+        public TextView translationText, arabText;
         public ConstraintLayout expandableLayout;
 
         public LessonViewHolder(View itemView) {
             super(itemView);
-            russText = (TextView) itemView.findViewById(R.id.russ);
-            arabText = (TextView) itemView.findViewById(R.id.arab);
-            ImageView play = (ImageView) itemView.findViewById(R.id.image);
-            ConstraintLayout cardView = (ConstraintLayout) itemView.findViewById(R.id.cardview_detail);
-            expandableLayout = (ConstraintLayout) itemView.findViewById(R.id.expandableLayout);
+            translationText = itemView.findViewById(R.id.russ);
+            arabText = itemView.findViewById(R.id.arab);
+            expandableLayout = itemView.findViewById(R.id.expandableLayout);
 
             arabText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -112,7 +109,7 @@ public class LessonAdapter extends RecyclerView.Adapter {
 
                     // Releasing first means only one sound plays at a time. The old player is
                     // dropped before a new one is created.
-                    releaseMediaPlayerSoundBox();
+                    releaseMediaPlayer();
                     YandexMetrica.reportEvent("Нажал озвучить");
                     // The transcription field holds a raw resource name. When it is null the row
                     // expands but no sound plays.
@@ -138,7 +135,7 @@ public class LessonAdapter extends RecyclerView.Adapter {
          * Setting the field to null after release keeps the next click from releasing the same
          * player twice.
          */
-        private void releaseMediaPlayerSoundBox() {
+        private void releaseMediaPlayer() {
             if (mediaPlayer != null) {
                try {
                     mediaPlayer.release();
