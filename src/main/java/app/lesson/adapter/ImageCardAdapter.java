@@ -27,7 +27,6 @@ import c.d.a.q.d_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
 
 import phrase.model.Phrase;
 import rendania.ru.explain.R;
@@ -77,21 +76,20 @@ public class ImageCardAdapter extends RecyclerView.Adapter {
         }
 
         // Both typefaces are loaded from assets again on every bind.
-        Typeface myfontstylenumber = Typeface.createFromAsset(context.getAssets(), "impact.ttf");
-        Typeface myfontstylelesson = Typeface.createFromAsset(context.getAssets(), "trado.ttf");
+        Typeface numberTypeface = Typeface.createFromAsset(context.getAssets(), "impact.ttf");
+        Typeface lessonTypeface = Typeface.createFromAsset(context.getAssets(), "trado.ttf");
         imageCardHolder.lessonText.setText(texts.get(position));
         imageCardHolder.numberText.setText(items.get(position).text);
-        imageCardHolder.numberText.setTypeface(myfontstylenumber);
-        imageCardHolder.lessonText.setTypeface(myfontstylelesson);
+        imageCardHolder.numberText.setTypeface(numberTypeface);
+        imageCardHolder.lessonText.setTypeface(lessonTypeface);
 
         // load the lesson image into the card, signed with the app version
         i glide = c.d.a.c_2.d(context);
         Integer imageRes = images.get(position);
-        Context glideContext;
-        h_2 builder = new h_2(glide.a_4, glide, Drawable.class, glideContext = glide.b_4);
+        Context glideContext = glide.b_4;
+        h_2 builder = new h_2(glide.a_4, glide, Drawable.class, glideContext);
         builder.h = imageRes;
         builder.i = true;
-        ConcurrentMap<String, g_2> signatures = c.d.a.r.a.a;
         String packageName = glideContext.getPackageName();
         // Signatures are cached per package name. Only the first miss reads the package info.
         g_2 signature = c.d.a.r.a.a.get(packageName);
@@ -186,10 +184,10 @@ public class ImageCardAdapter extends RecyclerView.Adapter {
 
         public ImageCardHolder(View itemView) {
             super(itemView);
-            numberText = (TextView) itemView.findViewById(R.id.number);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            lessonText = (TextView) itemView.findViewById(R.id.urok);
-            cardView = (CardView) itemView.findViewById(R.id.cardview_id);
+            numberText = itemView.findViewById(R.id.number);
+            image = itemView.findViewById(R.id.image);
+            lessonText = itemView.findViewById(R.id.urok);
+            cardView = itemView.findViewById(R.id.cardview_id);
 
 
         }
