@@ -37,10 +37,10 @@ public class LessonClickListener implements View.OnClickListener {
             Intent intent = new Intent(adapter.context, Book_Activity_detal.class);
             intent.putExtra("Description", adapter.items.get(position).text);
             adapter.context.startActivity(intent);
-            String username = adapter.items.get(position).text;
+            String lessonText = adapter.items.get(position).text;
             HashMap<String, Object> eventValue = new HashMap<String, Object>();
             // The event map uses the lesson text as both key and value.
-            eventValue.put(username, username );
+            eventValue.put(lessonText, lessonText);
             YandexMetrica.reportEvent("Событие клик на урок", eventValue);
         }
         if (adapter.items.get(position).id < 9) {
@@ -50,9 +50,9 @@ public class LessonClickListener implements View.OnClickListener {
             intent.putExtra("Description", adapter.items.get(position).text);
 
             adapter.context.startActivity(intent);
-            String username = adapter.items.get(position).text;
+            String lessonText = adapter.items.get(position).text;
             HashMap<String, Object> eventValue = new HashMap<String, Object>();
-            eventValue.put(username, username );
+            eventValue.put(lessonText, lessonText);
             YandexMetrica.reportEvent("Событие клик на урок", eventValue);
 
         }
